@@ -5,7 +5,6 @@ import java.util.*;
 
 import me.valnezo.commandspy.main;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -14,9 +13,9 @@ public class Bukkit {
 	static HashMap<String, Player> players = new HashMap<>();
 
 	public static class PluginManager {
-		Listener listener;
+		main listener;
 
-		public void registerEvents(Listener listener, JavaPlugin plugin) {
+		public void registerEvents(main listener, JavaPlugin plugin) {
 			this.listener = listener;
 		}
 	}
@@ -36,7 +35,7 @@ public class Bukkit {
 		while (input.hasNextLine()) {
 			String[] line = input.nextLine().split(" ", 2), words = line[1].split(" ");
 			Player player = players.computeIfAbsent(line[0], name -> new Player(name, Arrays.asList(ops).contains(name)));
-			((main) pluginManager.listener).onCommand(new PlayerCommandPreprocessEvent(player, line[1]));
+			pluginManager.listener.onCommand(new PlayerCommandPreprocessEvent(player, line[1]));
 			plugin.onCommand(player, null, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
